@@ -38,11 +38,12 @@ public class GetUrl {
 		protected String doInBackground(String... urls) {
 
 			String urldisplay = urls[0];
+			HttpURLConnection conn = null;
 
 			try {
 				URL url = new URL(urldisplay);
 
-				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+				conn = (HttpURLConnection) url.openConnection();
 				BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 				sb = new StringBuilder();
 
@@ -56,12 +57,16 @@ public class GetUrl {
 					sb.append(response);
 
 				}
+				br.close();
 
 				Log.d("TAG", sb.toString() + "");
 
 			} catch (Exception e) {
 				e.printStackTrace();
 
+			} finally {
+				if (conn != null)
+					conn.disconnect();
 			}
 
 			return sb.toString();

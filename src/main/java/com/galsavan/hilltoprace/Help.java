@@ -53,7 +53,7 @@ public class Help extends Activity implements OnClickListener
 			finish();
 		}
 		
-		else return super.onKeyUp(pKeyCode, pEvent);
+		else return super.onKeyDown(pKeyCode, pEvent);
 		return true;
 	}     
 }
