@@ -35,7 +35,7 @@ public byte[] image;
 			 // When offline, the web view and its container are hidden rather than left empty.
 			 if (AppStatus.getInstance(this).isOnline()) {
 				 GetUrl.DownloadWebTask task = new GetUrl.DownloadWebTask(mWebView);
-				  task.execute(GetUrl.GenerateURL("htmlstartappwall"));
+				  task.execute(GetUrl.GenerateURL(GetUrl.HTMLStartAppWall));
 		 }
 		 else{
 			 l.setVisibility(View.GONE);
