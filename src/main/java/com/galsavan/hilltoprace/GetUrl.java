@@ -13,13 +13,9 @@ import java.net.URL;
 public class GetUrl {
 
 	private static String MYURL = "http://adserver.example/adserver.example/MobileAds/gettingurl.php";
-	private static String getMYURL;
 
 	public static String GenerateURL(String url) {
-		getMYURL = null;
-		getMYURL = MYURL + "?geturl=" + url;
-
-		return getMYURL;
+		return MYURL + "?geturl=" + url;
 	}
 
 	public static final String HTMLExitAppWall = "htmlexitappwall";
@@ -37,17 +33,16 @@ public class GetUrl {
 		@Override
 		protected String doInBackground(String... urls) {
 
-			String urldisplay = urls[0];
 			HttpURLConnection conn = null;
 
 			try {
-				URL url = new URL(urldisplay);
+				URL url = new URL(urls[0]);
 
 				conn = (HttpURLConnection) url.openConnection();
 				BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 				sb = new StringBuilder();
 
-				String response = null;
+				String response;
 
 				while (true) {
 
@@ -59,7 +54,7 @@ public class GetUrl {
 				}
 				br.close();
 
-				Log.d("TAG", sb.toString() + "");
+				Log.d("TAG", sb.toString());
 
 			} catch (Exception e) {
 				e.printStackTrace();
