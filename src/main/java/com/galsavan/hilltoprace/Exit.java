@@ -30,7 +30,7 @@ public class Exit extends Activity {
 	private Bitmap Sbitmap;
 	FileOutputStream fo;
 	SharedPreferences pref;
-	boolean isfirest = true;
+	boolean rateMe = true;
 	LinearLayout last_btnsStrip, layout_ad, strip_ad;
 	private AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.2F);
 	AdClass ads = new AdClass();
@@ -62,10 +62,10 @@ public class Exit extends Activity {
 		}
 
 		pref = PreferenceManager.getDefaultSharedPreferences(this);
-		isfirest = pref.getBoolean("RATEME", true);
-		if (isfirest) {
+		rateMe = pref.getBoolean("RATEME", true);
+		if (rateMe) {
 
-			customDailog();
+			customDialog();
 		}
 
 		last_btnsStrip = (LinearLayout) findViewById(R.id.main_activity_layout);
@@ -111,7 +111,7 @@ public class Exit extends Activity {
 		});
 	}
 
-	public void customDailog() {
+	public void customDialog() {
 		final Dialog dialog = new Dialog(this);
 		dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialogbox);
