@@ -31,14 +31,14 @@ public byte[] image;
 		 StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.a);
 		 WebView mWebView = (WebView)findViewById(R.id.webView); 
-		 LinearLayout l=(LinearLayout)findViewById(R.id.linearLayout1);
+		 LinearLayout linearLayout=(LinearLayout)findViewById(R.id.linearLayout1);
 			 // When offline, the web view and its container are hidden rather than left empty.
 			 if (AppStatus.getInstance(this).isOnline()) {
 				 GetUrl.DownloadWebTask task = new GetUrl.DownloadWebTask(mWebView);
 				  task.execute(GetUrl.GenerateURL(GetUrl.HTMLStartAppWall));
 		 }
 		 else{
-			 l.setVisibility(View.GONE);
+			 linearLayout.setVisibility(View.GONE);
 			 mWebView.setVisibility(View.GONE);
 		 }
 		
@@ -47,8 +47,8 @@ public byte[] image;
 		 if(AppStatus.getInstance(this).isOnline())
 			{
 		LinearLayout banner= (LinearLayout)findViewById(R.id.Ad);
-		LinearLayout Linner=ads.layout_strip(this);
-		banner.addView(Linner);
+		LinearLayout strip_ad=ads.layout_strip(this);
+		banner.addView(strip_ad);
 
 		 ads.AdMobBanner1(this);
 			}
@@ -70,7 +70,6 @@ public byte[] image;
           ByteArrayOutputStream bos = new ByteArrayOutputStream();
           Sbitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 	        bmImg = BitmapFactory.decodeResource(getResources(),R.drawable.icon);
-          ByteArrayOutputStream o = new ByteArrayOutputStream();
                bmImg.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                // Both bitmaps were compressed into bos, so image holds the two JPEG encodings back
                // to back.
