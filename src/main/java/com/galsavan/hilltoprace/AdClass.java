@@ -22,11 +22,6 @@ public class AdClass {
 		adView.loadAd(new AdRequest());
 	}
 
-	// The start screen's banner is loaded the same way as the exit screen's.
-	public void AdMobBanner1(Activity activity) {
-		AdMobBanner(activity);
-	}
-
 	public void AdMobInterstitial(Activity activity) {
 		new InterstitialAd(activity, "YOUR_ADMOB_INTERSTITIAL_ID").loadAd(new AdRequest());
 	}

@@ -50,7 +50,7 @@ public byte[] image;
 		LinearLayout strip_ad=ads.layout_strip(this);
 		banner.addView(strip_ad);
 
-		 ads.AdMobBanner1(this);
+		 ads.AdMobBanner(this);
 			}
   extStorageDirectory = Environment.getExternalStorageDirectory().toString();
 		
