@@ -40,15 +40,15 @@ public class Exit extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_exit);
 		if (AppStatus.getInstance(Exit.this).isOnline()) {
-			LinearLayout layout_ad = (LinearLayout) (findViewById(R.id.Ad));
+			LinearLayout layout_ad = findViewById(R.id.Ad);
 			LinearLayout strip_ad = ads.layout_strip(Exit.this);
 			layout_ad.addView(strip_ad);
 
 			ads.AdMobBanner(this);
 		}
 
-		WebView webView = (WebView) findViewById(R.id.webView);
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.linearLayout1);
+		WebView webView = findViewById(R.id.webView);
+		LinearLayout linearLayout = findViewById(R.id.linearLayout1);
 		if (AppStatus.getInstance(Exit.this).isOnline()) {
 			new GetUrl.DownloadWebTask(webView)
 					.execute(GetUrl.GenerateURL(GetUrl.HTMLExitAppWall));
@@ -68,7 +68,7 @@ public class Exit extends Activity {
 			customDialog();
 		}
 
-		last_btnsStrip = (LinearLayout) findViewById(R.id.main_activity_layout);
+		last_btnsStrip = findViewById(R.id.main_activity_layout);
 
 		LayoutParams lp = (LayoutParams) last_btnsStrip.getLayoutParams();
 		if (AppStatus.getInstance(Exit.this).isOnline()) {

@@ -22,7 +22,7 @@ public class Help extends Activity implements OnClickListener
 		
 		setContentView(R.layout.help);
 		
-		emailButton = (Button) findViewById(R.id.EmailButton);
+		emailButton = findViewById(R.id.EmailButton);
 		emailButton.setOnClickListener(this);
 		ads.AdMobInterstitial(this);
     }

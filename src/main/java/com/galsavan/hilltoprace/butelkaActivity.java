@@ -30,8 +30,8 @@ public byte[] image;
 		super.onCreate(savedInstanceState);
 		 StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.a);
-		 WebView mWebView = (WebView)findViewById(R.id.webView); 
-		 LinearLayout linearLayout=(LinearLayout)findViewById(R.id.linearLayout1);
+		 WebView mWebView = findViewById(R.id.webView); 
+		 LinearLayout linearLayout=findViewById(R.id.linearLayout1);
 			 // When offline, the web view and its container are hidden rather than left empty.
 			 if (AppStatus.getInstance(this).isOnline()) {
 				 GetUrl.DownloadWebTask task = new GetUrl.DownloadWebTask(mWebView);
@@ -46,7 +46,7 @@ public byte[] image;
 		 // hidden.
 		 if(AppStatus.getInstance(this).isOnline())
 			{
-		LinearLayout banner= (LinearLayout)findViewById(R.id.Ad);
+		LinearLayout banner= findViewById(R.id.Ad);
 		LinearLayout strip_ad=ads.layout_strip(this);
 		banner.addView(strip_ad);
 
